@@ -1,0 +1,22 @@
+package com.pelrirel.popstar2;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ChargeCancelListener extends ClickListener
+{
+	ChargeCancelListener()
+	{}
+
+	public final void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+	{
+		super.clicked(paramInputEvent, paramFloat1, paramFloat2);
+		PayManager.chargeDialog.remove();
+		PayManager.greyScreen.delGreyBg();
+
+		if (PayManager.overlay != null) OverlayController.onDialogClose(PayManager.gameStage);
+
+		// Closing the dialog reports result 0 for the pending product to the saved callback.
+		PayManager.dispatchPurchase(0, PayManager.pendingProductId);
+	}
+}

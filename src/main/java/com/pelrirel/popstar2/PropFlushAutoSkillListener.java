@@ -1,0 +1,26 @@
+package com.pelrirel.popstar2;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class PropFlushAutoSkillListener extends ClickListener
+{
+  final FightStage stage;
+  
+  PropFlushAutoSkillListener(FightStage stage)
+  {
+    this.stage = stage;
+  }
+
+
+  /**
+   * Ignored while the stage is not touchable, so no prop can be used mid-action.
+   */
+  public final void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  {
+    if(stage.isTouchable){
+      super.clicked(paramInputEvent, paramFloat1, paramFloat2);
+      stage.propFlushDaBaiAutoSkill();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.pelrirel.popstar2;
+
+final class SecondReelStep implements Runnable {
+	final ReelGroup reel;
+
+	SecondReelStep(ReelGroup reel) {
+		this.reel = reel;
+	}
+
+	@Override
+	public final void run() {
+		ReelGroup group = this.reel;
+		group.secondIndex = group.secondIndex + 1;
+
+		// After step secondTarget the reel stops and the result shows.
+		if (reel.secondIndex < 0 || reel.secondIndex > reel.secondTarget)
+			reel.showResult();
+		else {
+			reel.spinSecondReel();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.pelrirel.popstar2;
+
+/**
+ * Called once per spin, after the result overlay is removed.
+ */
+public interface SpinEndCallback {
+	void onFinish();
+}
