@@ -78,6 +78,12 @@ public final class BossActor extends Group
     addActor(angryBoss);
     angryBoss.setOrigin(angryBoss.getWidth() / 2.0F, angryBoss.getHeight() / 2.0F);
     angryBoss.setVisible(false);
+    effectImages = new Image[HIT_KIND_4 + 1];
+    for (int i = HIT_KIND_0; i <= HIT_KIND_4; i++) {
+      effectImages[i] = AssetLoader.createImage("boss_effect_" + i + ".png");
+      effectImages[i].setPosition(bossX, bossY);
+      addActor(effectImages[i]);
+    }
     damageQueue = new LinkedList();
     flagQueue = new LinkedList();
 
@@ -90,7 +96,7 @@ public final class BossActor extends Group
     addActor(bloodBar);
     hpFont = new BitmapFont(Gdx.files.internal("font/taskword.fnt"), Gdx.files.internal("font/taskword.png"), false);
     hpLabel = new Label(new StringBuilder(String.valueOf(currentHp)).append("/").append(totalHp).toString(), new LabelStyle(hpFont, Color.WHITE));
-    hpLabel.setPosition(480.0F - hpLabel.getTextBounds().x / 2.0F + hpOffsetX, 970.0F);
+    hpLabel.setPosition(480.0F - hpLabel.getPrefWidth() / 2.0F + hpOffsetX, 970.0F);
     hpLabel.setFontScale(0.8F);
     addActor(hpLabel);
     // The queues are still empty here, so no hit tip is shown and the null stage is not touched.
@@ -138,7 +144,7 @@ public final class BossActor extends Group
 	    hpLabel.setText(new StringBuilder(String.valueOf(current)).append("/").append(total).toString());
 	    // At bossX 480 and bossY 1000, the label sits around x 580 and y 970, the same as in the
 	    // constructor.
-	    hpLabel.setPosition(bossX - hpLabel.getTextBounds().x / 2.0F + hpOffsetX, bossY - 30.0F);
+	    hpLabel.setPosition(bossX - hpLabel.getPrefWidth() / 2.0F + hpOffsetX, bossY - 30.0F);
 	    bloodBar.setValue(current, total);
 	  }
   
@@ -181,7 +187,7 @@ public final class BossActor extends Group
     hpLabel.setVisible(true);
     
     hpLabel.setText(new StringBuilder(String.valueOf(currentHp)).append("/").append(totalHp).toString());
-    hpLabel.setPosition(bossX - hpLabel.getTextBounds().x / 2.0F + hpOffsetX, bossY - 30.0F);
+    hpLabel.setPosition(bossX - hpLabel.getPrefWidth() / 2.0F + hpOffsetX, bossY - 30.0F);
     refreshHud(currentHp, totalHp);
     startIdle();
   }

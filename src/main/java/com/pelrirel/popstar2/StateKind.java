@@ -1,0 +1,6 @@
+package com.pelrirel.popstar2;
+
+public enum StateKind
+{
+  FINISHED
+}

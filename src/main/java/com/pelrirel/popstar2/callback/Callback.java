@@ -1,0 +1,6 @@
+package com.pelrirel.popstar2.callback;
+
+public interface Callback
+{
+  void onCallback();
+}

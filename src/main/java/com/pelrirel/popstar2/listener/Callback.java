@@ -1,0 +1,6 @@
+package com.pelrirel.popstar2.listener;
+
+public interface Callback
+{
+  void call();
+}
