@@ -16,7 +16,7 @@ public final class LoadStage extends StageHost
   final GameApp app;
   boolean isShowShop = false;
   /**
-   * False while a purchase or the lottery is pending; the buttons wait for it.
+   * False while a purchase or the lottery is pending; the gift, lottery and play buttons wait for it.
    */
   boolean isTouch = true;
   /**
