@@ -25,7 +25,7 @@ public final class GameApp extends ApplicationAdapter
   final void show(StageHost next)
   {
     stage = next;
-    stage.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
+    resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     Gdx.input.setInputProcessor(stage);
     PayManager.init(overlay, stage);
   }
