@@ -305,7 +305,7 @@ public final class BossActor extends Group
       starImage.clearActions();
       starImage.addAction(localRepeatAction);
       
-      Actions.run(new BossStarRunnable(this));
+      addAction(Actions.run(new BossStarRunnable(this)));
     }
   }
   /**

@@ -45,9 +45,9 @@ public final class FreeAwardDialog extends Group
 		addActor(this.awardImage);
 		TextureRegion region = AssetLoader.loadRegion("num_passaward.png");
 		this.numLabel = new NumberLabel(region);
-		// Levels beyond the table award 15; otherwise currentLevel 2 maps to awards[0], so
-		// currentLevel must be at least 2.
-		if (PassAwardData.currentLevel > PassAwardData.awards.length) {
+		// Levels beyond the table award 15; otherwise currentLevel 2 maps to awards[0] and
+		// awards.length + 1 to the last entry, so currentLevel must be at least 2.
+		if (PassAwardData.currentLevel > PassAwardData.awards.length + 1) {
 			award = 15;
 		} else {
 			award = PassAwardData.awards[(PassAwardData.currentLevel - 2)];

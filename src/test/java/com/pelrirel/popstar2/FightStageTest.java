@@ -114,6 +114,21 @@ public class FightStageTest extends GdxTestBase
   }
 
   @Test
+  public void lastLevelOfTheTableGetsItsOwnAward()
+  {
+    int[] awards = PassAwardData.awards;
+    PassAwardData.awards = new int[] { 5, 10, 12, 20 };
+    PassAwardData.currentLevel = 4;
+    try {
+      winWithStrongSkill();
+      click(withListener(fight.getRoot(), AwardConfirmListener.class));
+      assertEquals(20, AssetLoader.getStarNum());
+    } finally {
+      PassAwardData.awards = awards;
+    }
+  }
+
+  @Test
   public void awardCloseGivesNothing()
   {
     winWithStrongSkill();
