@@ -234,19 +234,19 @@ public final class BossActor extends Group
   /**
    * The damage amount itself is queued as the hit type, so any nonzero damage shows a tip.
    */
-  public final void attackWithDamage(final DoneCallback paramDoneCallback, int paramInt, boolean paramBoolean)
+  public final void attackWithDamage(final DoneCallback onFinish, int damage, boolean isSelf)
   {
     // HP may go below zero here; the branch below clamps it to 0.
-    currentHp -= paramInt;
-    damageQueue.offer(Integer.valueOf(paramInt));
-    flagQueue.offer(Boolean.valueOf(paramBoolean));
+    currentHp -= damage;
+    damageQueue.offer(Integer.valueOf(damage));
+    flagQueue.offer(Boolean.valueOf(isSelf));
     SoundManager.getInstance().play("attack");
     if (currentHp <= 0)
     {
       currentHp = 0;
       refreshHud(currentHp, totalHp);
       SoundManager.getInstance().play("level_win");
-      runWinExit(paramDoneCallback);
+      runWinExit(onFinish);
     } else {
       SoundManager.getInstance().play("praise4");
       refreshHud(currentHp, totalHp);
@@ -292,15 +292,15 @@ public final class BossActor extends Group
       starImage.setOrigin(starImage.getWidth() / 2.0F, starImage.getHeight() / 2.0F);
       
       // With bossX 480 and bossY 1000 the star sits at (440, 1150) and bobs 10 units up and down.
-      PointF localPointF = new PointF(bossX - 40.0F, bossY + 150.0F);
-      starImage.setPosition(localPointF.x, localPointF.y);
+      PointF starPos = new PointF(bossX - 40.0F, bossY + 150.0F);
+      starImage.setPosition(starPos.x, starPos.y);
       
       starImage.clearActions();
       // A count of -1 repeats forever.
       RepeatAction localRepeatAction = Actions.repeat(-1, 
         Actions.sequence(Actions.moveTo(
-        localPointF.x, localPointF.y + 10.0F, 0.5F), 
-        Actions.moveTo(localPointF.x, localPointF.y - 10.0F, 0.5F)));
+        starPos.x, starPos.y + 10.0F, 0.5F), 
+        Actions.moveTo(starPos.x, starPos.y - 10.0F, 0.5F)));
       
       starImage.clearActions();
       starImage.addAction(localRepeatAction);

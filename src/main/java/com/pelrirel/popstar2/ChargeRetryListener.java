@@ -11,9 +11,9 @@ final class ChargeRetryListener extends ClickListener
 	ChargeRetryListener()
 	{}
 
-	public final void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+	public final void clicked(InputEvent event, float x, float y)
 	{
-		super.clicked(paramInputEvent, paramFloat1, paramFloat2);
+		super.clicked(event, x, y);
 		PayManager.chargeDialog.remove();
 		PayManager.greyScreen.delGreyBg();
 

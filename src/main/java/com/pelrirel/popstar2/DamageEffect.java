@@ -30,14 +30,14 @@ public final class DamageEffect extends Group
   StateListener listener;
   DoneCallback onFinish;
 
-  public DamageEffect(StateListener paramStateListener)
+  public DamageEffect(StateListener listener)
   {
     happyAnimation.setPlayMode(Animation.PlayMode.LOOP);
     happyAnimation.play();
     happyAnimation.setOrigin(happyAnimation.getWidth() / 2.0F, happyAnimation.getHeight() / 2.0F);
     happyAnimation.setPosition(80.0F, 1000.0F);
     addActor(happyAnimation);
-    listener = paramStateListener;
+    this.listener = listener;
   }
 
   /**

@@ -70,7 +70,7 @@ public final class FightStage extends StageHost
     }
   }
 
-  final void propFrushStar()
+  final void propFlushStar()
   {
     if (useProp(1)) boss.showStarShake();
   }

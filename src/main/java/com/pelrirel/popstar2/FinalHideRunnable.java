@@ -6,10 +6,10 @@ final class FinalHideRunnable
   final DamageEffect effect;
   private final DoneCallback onFinish;
   
-  FinalHideRunnable(DamageEffect paramDamageEffect, DoneCallback paramDoneCallback)
+  FinalHideRunnable(DamageEffect effect, DoneCallback onFinish)
   {
-    effect = paramDamageEffect;
-	onFinish = paramDoneCallback;
+    this.effect = effect;
+	this.onFinish = onFinish;
   }
   
   /**

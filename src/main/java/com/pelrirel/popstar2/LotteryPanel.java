@@ -32,32 +32,32 @@ public final class LotteryPanel extends Group {
 		leftPos = new PointF(150.0F, 514.0F);
 		rightPos = new PointF(330.0F, 514.0F);
 		
-		Image image = AssetLoader.loadImage("l_bg_small.png");
-		image.setPosition(360.0F - image.getWidth() / 2.0F - 32.0F,
-				640.0F - image.getHeight() / 2.0F - 20.0F);
-		image.setOrigin(image.getWidth() / 2.0F, image.getHeight() / 2.0F);
-		image.setScale(1.0F, 1.1F);
-		addActor(image);
+		Image smallBgImage = AssetLoader.loadImage("l_bg_small.png");
+		smallBgImage.setPosition(360.0F - smallBgImage.getWidth() / 2.0F - 32.0F,
+				640.0F - smallBgImage.getHeight() / 2.0F - 20.0F);
+		smallBgImage.setOrigin(smallBgImage.getWidth() / 2.0F, smallBgImage.getHeight() / 2.0F);
+		smallBgImage.setScale(1.0F, 1.1F);
+		addActor(smallBgImage);
 
 		// Added between the two backgrounds, so it draws above l_bg_small and below l_bg.
 		reel = new ReelGroup(this);
 		reel.setPosition(15.0F, 40.0F);
 		addActor(reel);
 
-		Image image1 = AssetLoader.loadImage("l_bg.png");
-		image1.setPosition(0.0F, 640.0F - image1.getHeight() / 2.0F);
-		addActor(image1);
+		Image bgImage = AssetLoader.loadImage("l_bg.png");
+		bgImage.setPosition(0.0F, 640.0F - bgImage.getHeight() / 2.0F);
+		addActor(bgImage);
 
-		Image image2 = AssetLoader.loadImage("l_frash_1.png");
-		effectPos = new PointF(60.0F, 640.0F - image2.getHeight() / 2.0F
+		Image flashImage = AssetLoader.loadImage("l_frash_1.png");
+		effectPos = new PointF(60.0F, 640.0F - flashImage.getHeight() / 2.0F
 				- 15.0F);
-		image2.setPosition(effectPos.x, effectPos.y);
-		addActor(image2);
+		flashImage.setPosition(effectPos.x, effectPos.y);
+		addActor(flashImage);
 		
-		Image image3 = AssetLoader.loadImage("l_close_btn.png");
-		image3.setPosition(560.0F, 900.0F);
-		addActor(image3);
-		image3.addListener(new PanelCloseListener(this, callback));
+		Image closeImage = AssetLoader.loadImage("l_close_btn.png");
+		closeImage.setPosition(560.0F, 900.0F);
+		addActor(closeImage);
+		closeImage.addListener(new PanelCloseListener(this, callback));
 
 		startButton = AssetLoader.loadButton("l_start_btn_0.png", "l_start_btn_0_1.png");
 		numButton = AssetLoader.loadButton("l_num_bg.png", "l_num_bg_2.png");

@@ -27,26 +27,26 @@ public final class PayManager extends Group
    */
   public static String giftDescription(String productId)
   {
-    String str1 = "";
+    String description = "";
     if (!productId.equals(GameService.productRevive)) {
       // Entries are comma separated, each as kind&amount. For example "0&2,4&10" yields the first
       // name times 2 and stars times 10.
-      String[] arrayOfString1 = GameService.giftContents[(Integer.valueOf(productId).intValue() - 1)].split(",");
-      for(int i = 0; i < arrayOfString1.length; i++){
-        String[] arrayOfString2 = arrayOfString1[i].split("&");
-        int propKind = Integer.valueOf(arrayOfString2[0]);
-        int amount = Integer.valueOf(arrayOfString2[1]);
+      String[] entries = GameService.giftContents[(Integer.valueOf(productId).intValue() - 1)].split(",");
+      for(int i = 0; i < entries.length; i++){
+        String[] parts = entries[i].split("&");
+        int propKind = Integer.valueOf(parts[0]);
+        int amount = Integer.valueOf(parts[1]);
         // Kind 4 is listed as stars, kinds 5 and 6 are left out, and kinds 0 to 3 index propName.
         if( propKind == 4 )
-        	str1 = String.valueOf(str1) + "星星X" + amount + ",";
+        	description = String.valueOf(description) + "星星X" + amount + ",";
         else if(propKind != 5 && propKind != 6){
             
         	final String propName[] = { "加步数", "星星刷新", "技能刷新", "技能加强" };
-        	str1 = String.valueOf(str1) + propName[propKind] + "X" + amount + ",";
+        	description = String.valueOf(description) + propName[propKind] + "X" + amount + ",";
         }
       }
       // Cuts the trailing comma, so at least one entry must have a kind other than 5 or 6.
-      return "恭喜你，获得:" + str1.substring(0, str1.length() - 1);
+      return "恭喜你，获得:" + description.substring(0, description.length() - 1);
     }
     return "复活成功！获得:步数+5或者时间+30"; 
   }
@@ -78,9 +78,9 @@ public final class PayManager extends Group
    * The dialog and its listeners are created only on the first call, so calling init again does
    * not stack listeners.
    */
-  public static void init(OverlayController con, StageHost host)
+  public static void init(OverlayController controller, StageHost host)
   {
-    overlay = con;
+    overlay = controller;
     greyScreen = host;
     gameStage = host.topStage;
     if (chargeDialog == null) {
@@ -103,25 +103,25 @@ public final class PayManager extends Group
         chargeDialog1.chargeItem = null;
       }
       // Picks the product picture; unknown ids fall back to image 1.
-      String str = "1";
+      String picture = "1";
       if (productId.equals(GameService.productCharge1))
-        str = "1";
+        picture = "1";
       else if (productId.equals(GameService.productRevive))
-    	 str = "2";
+    	 picture = "2";
       else if (productId.equals(GameService.productCharge3))
-    	str = "3";
+    	picture = "3";
       else if (productId.equals(GameService.productCharge4))
-    	str = "4";
+    	picture = "4";
       else if ((productId.equals(GameService.productCharge5a)) || 
     	  (productId.equals(GameService.productCharge5b)) || 
     	  (productId.equals(GameService.productCharge5c)))
-    	str = "5";
+    	picture = "5";
       else if (productId.equals(GameService.productCharge6))
-    	 str = "6";
+    	 picture = "6";
       else if (productId.equals(GameService.productCharge7)) {
-          str = "7";
+          picture = "7";
       }
-      chargeDialog1.chargeItem = AssetLoader.createImage("myCharge/my_charge_" + str + ".png");
+      chargeDialog1.chargeItem = AssetLoader.createImage("myCharge/my_charge_" + picture + ".png");
       chargeDialog1.chargeItem.setPosition(360.0F - chargeDialog1.chargeItem.getWidth() / 2.0F, 640.0F - chargeDialog1.chargeItem.getHeight() / 2.0F);
       chargeDialog1.addActor(chargeDialog1.chargeItem);
       // Removing and re-adding the close button draws it above the newly added product picture.
@@ -148,8 +148,8 @@ public final class PayManager extends Group
     {
       // An exception is only printed, and no result is dispatched.
       Payment.pay(productId);
-    } catch (Exception e1) {
-      e1.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 }

@@ -15,10 +15,10 @@ final class PropAddStepsListener extends ClickListener
 	/**
 	 * Clicks are ignored while the stage is not touchable; the base handler runs only otherwise.
 	 */
-	public final void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+	public final void clicked(InputEvent event, float x, float y)
 	{
 		if(stage.isTouchable){
-			super.clicked(paramInputEvent, paramFloat1, paramFloat2);
+			super.clicked(event, x, y);
 			stage.propAddSteps();
 		}
 	}

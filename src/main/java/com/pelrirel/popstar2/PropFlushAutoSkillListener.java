@@ -16,10 +16,10 @@ final class PropFlushAutoSkillListener extends ClickListener
   /**
    * Ignored while the stage is not touchable, so no prop can be used mid-action.
    */
-  public final void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  public final void clicked(InputEvent event, float x, float y)
   {
     if(stage.isTouchable){
-      super.clicked(paramInputEvent, paramFloat1, paramFloat2);
+      super.clicked(event, x, y);
       stage.propFlushDaBaiAutoSkill();
     }
   }

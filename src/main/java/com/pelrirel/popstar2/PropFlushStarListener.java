@@ -15,11 +15,11 @@ final class PropFlushStarListener extends ClickListener
 	/**
 	 * Ignored while the stage is not touchable; otherwise the star refresh prop is applied.
 	 */
-	public final void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+	public final void clicked(InputEvent event, float x, float y)
 	{
 		if(stage.isTouchable){
-			super.clicked(paramInputEvent, paramFloat1, paramFloat2);
-			stage.propFrushStar();
+			super.clicked(event, x, y);
+			stage.propFlushStar();
 		}
 	}
 }

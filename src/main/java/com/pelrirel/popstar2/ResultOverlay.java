@@ -14,34 +14,34 @@ public final class ResultOverlay extends Group {
 	public ResultOverlay(LotteryPanel owner, int type, int index) {
 		this.owner = owner;
 
-		Image image = AssetLoader.createBlankImage();
+		Image cover = AssetLoader.createBlankImage();
 		// 70% black cover over the whole 720x1280 screen.
-		image.setColor(0.0F, 0.0F, 0.0F, 0.7F);
-		image.setBounds(0.0F, 0.0F, 720.0F, 1280.0F);
-		addActor(image);
+		cover.setColor(0.0F, 0.0F, 0.0F, 0.7F);
+		cover.setBounds(0.0F, 0.0F, 720.0F, 1280.0F);
+		addActor(cover);
 
-		Image image1 = AssetLoader.loadImage("lottery_result_bg.png");
-		image1.setPosition(360.0F - image1.getWidth() / 2.0F,
-				640.0F - image1.getHeight() / 2.0F);
-		image1.setOrigin(image1.getWidth() / 2.0F, image1.getHeight() / 2.0F);
-		addActor(image1);
+		Image resultBg = AssetLoader.loadImage("lottery_result_bg.png");
+		resultBg.setPosition(360.0F - resultBg.getWidth() / 2.0F,
+				640.0F - resultBg.getHeight() / 2.0F);
+		resultBg.setOrigin(resultBg.getWidth() / 2.0F, resultBg.getHeight() / 2.0F);
+		addActor(resultBg);
 		// One full turn every 4.5 s, without end.
-		image1.addAction(Actions.forever(Actions.rotateBy(360.0F, 4.5F)));
+		resultBg.addAction(Actions.forever(Actions.rotateBy(360.0F, 4.5F)));
 
-		Image image2 = AssetLoader.loadImage(GameConfig.propNames[type] + ".png");
-		image2.setOrigin(image2.getWidth() / 2.0F, image2.getHeight() / 2.0F);
+		Image propImage = AssetLoader.loadImage(GameConfig.propNames[type] + ".png");
+		propImage.setOrigin(propImage.getWidth() / 2.0F, propImage.getHeight() / 2.0F);
 		// Prop sits 75 px above centre, number 75 px below, both doubled.
-		image2.setPosition(360.0F - image2.getWidth() / 2.0F,
-				640.0F - image2.getHeight() / 2.0F + 75.0F);
-		image2.setScale(2.0F);
-		addActor(image2);
+		propImage.setPosition(360.0F - propImage.getWidth() / 2.0F,
+				640.0F - propImage.getHeight() / 2.0F + 75.0F);
+		propImage.setScale(2.0F);
+		addActor(propImage);
 
-		Image image3 = AssetLoader.loadImage("l_num_"
+		Image numberImage = AssetLoader.loadImage("l_num_"
 				+ GameConfig.numbers[index] + ".png");
-		image3.setOrigin(image3.getWidth() / 2.0F, image3.getHeight() / 2.0F);
-		image3.setPosition(360.0F - image3.getWidth() / 2.0F,
-				640.0F - image3.getHeight() / 2.0F - 75.0F);
-		image3.setScale(2.0F);
-		addActor(image3);
+		numberImage.setOrigin(numberImage.getWidth() / 2.0F, numberImage.getHeight() / 2.0F);
+		numberImage.setPosition(360.0F - numberImage.getWidth() / 2.0F,
+				640.0F - numberImage.getHeight() / 2.0F - 75.0F);
+		numberImage.setScale(2.0F);
+		addActor(numberImage);
 	}
 }
