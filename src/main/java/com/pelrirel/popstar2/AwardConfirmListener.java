@@ -24,7 +24,7 @@ final class AwardConfirmListener extends ClickListener
     
     this.panel.stage.updateStarNum();
     // Marks this level's award taken under awardKey plus level, before save() runs.
-    AssetLoader.saveFlag(FreeAwardDialog.awardKey + PassAwardData.currentLevel, Boolean.valueOf(true));
+    AssetLoader.saveFlag(FreeAwardDialog.awardKey + PassAwardData.currentLevel, true);
     
     AssetLoader.save();
     // callback may be null.

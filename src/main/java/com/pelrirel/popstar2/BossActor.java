@@ -8,9 +8,6 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
@@ -55,8 +52,8 @@ public final class BossActor extends Group
    * damageQueue and flagQueue must stay the same length, because refreshHud polls both together
    * and unboxes each result.
    */
-  private Queue damageQueue;
-  private Queue flagQueue;
+  private Queue<Integer> damageQueue;
+  private Queue<Boolean> flagQueue;
   private Image bloodImage;
   private BloodBar bloodBar;
   private BitmapFont hpFont;
@@ -70,11 +67,11 @@ public final class BossActor extends Group
     this.totalHp = totalHp;
     this.currentHp = currentHp;
 
-    happyBoss = AssetLoader.createAnimation(480.0F, 1000.0F, 0.15F, 8, "boss_happy_");
+    happyBoss = AssetLoader.createAnimation(bossX, bossY, 0.15F, 8, "boss_happy_");
     happyBoss.setOrigin(happyBoss.getWidth() / 2.0F, happyBoss.getHeight() / 2.0F);
     addActor(happyBoss);
     happyBoss.setVisible(false);
-    angryBoss = AssetLoader.createAnimation(480.0F, 1000.0F, 0.15F, 7, "boss_angry_");
+    angryBoss = AssetLoader.createAnimation(bossX, bossY, 0.15F, 7, "boss_angry_");
     addActor(angryBoss);
     angryBoss.setOrigin(angryBoss.getWidth() / 2.0F, angryBoss.getHeight() / 2.0F);
     angryBoss.setVisible(false);
@@ -84,19 +81,19 @@ public final class BossActor extends Group
       effectImages[i].setPosition(bossX, bossY);
       addActor(effectImages[i]);
     }
-    damageQueue = new LinkedList();
-    flagQueue = new LinkedList();
+    damageQueue = new LinkedList<Integer>();
+    flagQueue = new LinkedList<Boolean>();
 
     bloodImage = AssetLoader.createImage("bossblood1.png");
     bloodBar = new BloodBar("bossblood.png");
-    // The bar and its frame share one spot: 480 is bossX, shifted right by hpOffsetX (100).
-    bloodImage.setPosition(480.0F - bloodImage.getWidth() / 2.0F - 5.0F + hpOffsetX, 965.0F);
-    bloodBar.setPosition(480.0F - bloodImage.getWidth() / 2.0F - 5.0F + hpOffsetX, 965.0F);
+    // The bar and its frame share one spot, right of bossX by hpOffsetX (100).
+    bloodImage.setPosition(bossX - bloodImage.getWidth() / 2.0F - 5.0F + hpOffsetX, 965.0F);
+    bloodBar.setPosition(bossX - bloodImage.getWidth() / 2.0F - 5.0F + hpOffsetX, 965.0F);
     addActor(bloodImage);
     addActor(bloodBar);
     hpFont = new BitmapFont(Gdx.files.internal("font/taskword.fnt"), Gdx.files.internal("font/taskword.png"), false);
-    hpLabel = new Label(new StringBuilder(String.valueOf(currentHp)).append("/").append(totalHp).toString(), new LabelStyle(hpFont, Color.WHITE));
-    hpLabel.setPosition(480.0F - hpLabel.getPrefWidth() / 2.0F + hpOffsetX, 970.0F);
+    hpLabel = new Label(currentHp + "/" + totalHp, new LabelStyle(hpFont, Color.WHITE));
+    hpLabel.setPosition(bossX - hpLabel.getPrefWidth() / 2.0F + hpOffsetX, bossY - 30.0F);
     hpLabel.setFontScale(0.8F);
     addActor(hpLabel);
     // The queues are still empty here, so no hit tip is shown and the null stage is not touched.
@@ -114,8 +111,8 @@ public final class BossActor extends Group
 	    bloodImage.setVisible(false);
 	    bloodBar.setVisible(false);
 	    hpLabel.setVisible(false);
-	    RunnableAction runnableAction = Actions.run(new BossExitRunnable(this, onFinish));
-	    happyBoss.addAction(Actions.sequence(Actions.moveTo(bossX + 300.0F, bossY, 0.4F), runnableAction));
+	    happyBoss.addAction(Actions.sequence(Actions.moveTo(bossX + 300.0F, bossY, 0.4F),
+	      Actions.run(new BossExitRunnable(this, onFinish))));
   }
 
   
@@ -126,8 +123,8 @@ public final class BossActor extends Group
   private void refreshHud(int current, int total) {
 	    // Shows the next queued hit tip before updating the HP display
 	    if (damageQueue.size() > 0) {
-	      int hitType = ((Integer)damageQueue.poll()).intValue();
-	      boolean isSelf = ((Boolean)flagQueue.poll()).booleanValue();
+	      int hitType = damageQueue.poll();
+	      boolean isSelf = flagQueue.poll();
 	      if (hitType != 0) {
 	        if (tipActor == null) {
 	          tipActor = new HitTip();
@@ -141,7 +138,7 @@ public final class BossActor extends Group
 	        tipActor.setPosition(hpPositions[bossTipIndex], 1100.0F);
 	      }
 	    }
-	    hpLabel.setText(new StringBuilder(String.valueOf(current)).append("/").append(total).toString());
+	    hpLabel.setText(current + "/" + total);
 	    // At bossX 480 and bossY 1000, the label sits around x 580 and y 970, the same as in the
 	    // constructor.
 	    hpLabel.setPosition(bossX - hpLabel.getPrefWidth() / 2.0F + hpOffsetX, bossY - 30.0F);
@@ -186,7 +183,7 @@ public final class BossActor extends Group
     bloodBar.setVisible(true);
     hpLabel.setVisible(true);
     
-    hpLabel.setText(new StringBuilder(String.valueOf(currentHp)).append("/").append(totalHp).toString());
+    hpLabel.setText(currentHp + "/" + totalHp);
     hpLabel.setPosition(bossX - hpLabel.getPrefWidth() / 2.0F + hpOffsetX, bossY - 30.0F);
     refreshHud(currentHp, totalHp);
     startIdle();
@@ -221,8 +218,7 @@ public final class BossActor extends Group
 	    happyBoss.setPosition(bossX, bossY);
 	    happyBoss.setVisible(false);
 	    angryBoss.setVisible(true);
-	    RunnableAction runnableAction = Actions.run(new BossAngryEndRunnable(this, onFinish));
-	    angryBoss.setOnComplete(runnableAction);
+	    angryBoss.setOnComplete(Actions.run(new BossAngryEndRunnable(this, onFinish)));
 	    angryBoss.play();
   }
 	  
@@ -256,8 +252,7 @@ public final class BossActor extends Group
       effectImages[HIT_KIND_2].setPosition(bossX - effectImages[HIT_KIND_2].getWidth() / 2.0F, bossY + 20.0F);
       effectImages[HIT_KIND_2].addAction(
         Actions.moveTo(bossX - effectImages[HIT_KIND_2].getWidth() / 2.0F, bossY, 0.2F));
-      RunnableAction localRunnableAction = Actions.run(new BossHitEndRunnable(this));
-      addAction(Actions.sequence(Actions.delay(0.2F), localRunnableAction));
+      addAction(Actions.sequence(Actions.delay(0.2F), Actions.run(new BossHitEndRunnable(this))));
     }
   }
   
@@ -276,13 +271,9 @@ public final class BossActor extends Group
       
       // The rotations are +2, -4 and +2 degrees, which cancel out, so each 0.8s cycle ends at the
       // starting angle.
-      RotateByAction localRotateByAction1 = Actions.rotateBy(2.0F, 0.2F);
-      RotateByAction localRotateByAction2 = Actions.rotateBy(-4.0F, 0.4F);
-      RotateByAction localRotateByAction3 = Actions.rotateBy(2.0F, 0.2F);
-      
       effectImages[HIT_KIND_3].clearActions();
       effectImages[HIT_KIND_3].addAction(Actions.forever(Actions.sequence(
-        localRotateByAction1, localRotateByAction2, localRotateByAction3)));
+        Actions.rotateBy(2.0F, 0.2F), Actions.rotateBy(-4.0F, 0.4F), Actions.rotateBy(2.0F, 0.2F))));
       
       if (starImage == null) {
         starImage = AssetLoader.createImage("boss_star_2.png");
@@ -297,13 +288,10 @@ public final class BossActor extends Group
       
       starImage.clearActions();
       // A count of -1 repeats forever.
-      RepeatAction localRepeatAction = Actions.repeat(-1, 
+      starImage.addAction(Actions.repeat(-1, 
         Actions.sequence(Actions.moveTo(
         starPos.x, starPos.y + 10.0F, 0.5F), 
-        Actions.moveTo(starPos.x, starPos.y - 10.0F, 0.5F)));
-      
-      starImage.clearActions();
-      starImage.addAction(localRepeatAction);
+        Actions.moveTo(starPos.x, starPos.y - 10.0F, 0.5F))));
       
       addAction(Actions.run(new BossStarRunnable(this)));
     }

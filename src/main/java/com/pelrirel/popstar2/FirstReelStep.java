@@ -9,8 +9,7 @@ final class FirstReelStep implements Runnable {
 
 	@Override
 	public final void run() {
-		ReelGroup group = this.reel;
-		group.firstIndex = group.firstIndex + 1;
+		reel.firstIndex++;
 
 		// After step firstTarget this reel just stops; the second reel reports.
 		if (reel.firstIndex < 0 || reel.firstIndex > reel.firstTarget)

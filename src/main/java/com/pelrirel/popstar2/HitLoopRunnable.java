@@ -11,9 +11,8 @@ final class HitLoopRunnable implements Runnable {
 
 	public final void run() {
 		effect.hjpImage.setVisible(false);
-		DamageEffect localDamageEffect = effect;
 		// start resets the count to 0, so the fifth finished slide ends the loop.
-		localDamageEffect.loopCount += 1;
+		effect.loopCount++;
 		// Five hits finish the loop, otherwise the next hit follows after a short delay
 		if (effect.loopCount >= 5) {
 			effect.listener.onChange(StateKind.FINISHED);

@@ -31,18 +31,18 @@ public final class PayManager extends Group
     if (!productId.equals(GameService.productRevive)) {
       // Entries are comma separated, each as kind&amount. For example "0&2,4&10" yields the first
       // name times 2 and stars times 10.
-      String[] entries = GameService.giftContents[(Integer.valueOf(productId).intValue() - 1)].split(",");
+      String[] entries = GameService.giftContents[Integer.parseInt(productId) - 1].split(",");
       for(int i = 0; i < entries.length; i++){
         String[] parts = entries[i].split("&");
         int propKind = Integer.valueOf(parts[0]);
         int amount = Integer.valueOf(parts[1]);
         // Kind 4 is listed as stars, kinds 5 and 6 are left out, and kinds 0 to 3 index propName.
         if( propKind == 4 )
-        	description = String.valueOf(description) + "星星X" + amount + ",";
+        	description += "星星X" + amount + ",";
         else if(propKind != 5 && propKind != 6){
             
         	final String propName[] = { "加步数", "星星刷新", "技能刷新", "技能加强" };
-        	description = String.valueOf(description) + propName[propKind] + "X" + amount + ",";
+        	description += propName[propKind] + "X" + amount + ",";
         }
       }
       // Cuts the trailing comma, so at least one entry must have a kind other than 5 or 6.
@@ -97,10 +97,9 @@ public final class PayManager extends Group
     pendingCallback = payCallback;
     if (GameService.showChargeDialog) {
       pendingProductId = productId;
-      ChargeDialog chargeDialog1 = chargeDialog;
-      if (chargeDialog1.chargeItem != null) {
-        chargeDialog1.chargeItem.remove();
-        chargeDialog1.chargeItem = null;
+      if (chargeDialog.chargeItem != null) {
+        chargeDialog.chargeItem.remove();
+        chargeDialog.chargeItem = null;
       }
       // Picks the product picture; unknown ids fall back to image 1.
       String picture = "1";
@@ -121,13 +120,13 @@ public final class PayManager extends Group
       else if (productId.equals(GameService.productCharge7)) {
           picture = "7";
       }
-      chargeDialog1.chargeItem = AssetLoader.createImage("myCharge/my_charge_" + picture + ".png");
-      chargeDialog1.chargeItem.setPosition(360.0F - chargeDialog1.chargeItem.getWidth() / 2.0F, 640.0F - chargeDialog1.chargeItem.getHeight() / 2.0F);
-      chargeDialog1.addActor(chargeDialog1.chargeItem);
+      chargeDialog.chargeItem = AssetLoader.createImage("myCharge/my_charge_" + picture + ".png");
+      chargeDialog.chargeItem.setPosition(360.0F - chargeDialog.chargeItem.getWidth() / 2.0F, 640.0F - chargeDialog.chargeItem.getHeight() / 2.0F);
+      chargeDialog.addActor(chargeDialog.chargeItem);
       // Removing and re-adding the close button draws it above the newly added product picture.
-      if (chargeDialog1.closeButton != null) {
-        chargeDialog1.closeButton.remove();
-        chargeDialog1.addActor(chargeDialog1.closeButton);
+      if (chargeDialog.closeButton != null) {
+        chargeDialog.closeButton.remove();
+        chargeDialog.addActor(chargeDialog.closeButton);
       }
       gameStage.addActor(chargeDialog);
       if (overlay != null) OverlayController.onDialogOpen(gameStage);

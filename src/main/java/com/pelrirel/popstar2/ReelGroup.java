@@ -1,7 +1,6 @@
 package com.pelrirel.popstar2;
 
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.pelrirel.util.AssetLoader;
@@ -80,7 +79,7 @@ final class ReelGroup extends Group {
 
 		this.secondReel[0].addAction(Actions.moveBy(0.0F, -214.0F, duration));
 		this.secondReel[1].addAction(Actions.sequence(
-				new Action[] { Actions.moveBy(0.0F, -214.0F, duration), Actions.run(new SecondReelStep(this)) }));
+				Actions.moveBy(0.0F, -214.0F, duration), Actions.run(new SecondReelStep(this))));
 	}
 
 	/**
@@ -101,7 +100,7 @@ final class ReelGroup extends Group {
 		}
 		this.firstReel[0].addAction(Actions.moveBy(0.0F, -214.0F, duration));
 		this.firstReel[1].addAction(Actions.sequence(
-				new Action[] { Actions.moveBy(0.0F, -214.0F, duration), Actions.run(new FirstReelStep(this)) }));
+				Actions.moveBy(0.0F, -214.0F, duration), Actions.run(new FirstReelStep(this))));
 	}
 
 	/**
@@ -115,7 +114,7 @@ final class ReelGroup extends Group {
 		}
 		ResultOverlay overlay = new ResultOverlay(this.owner, this.resultType, this.resultIndex);
 		this.owner.addActor(overlay);
-		addAction(Actions.sequence(new Action[] { Actions.delay(2.0F), Actions.run(new ResultDismissTask(this, overlay)) }));
+		addAction(Actions.sequence(Actions.delay(2.0F), Actions.run(new ResultDismissTask(this, overlay))));
 	}
 
 	public final void start(SpinEndCallback callback) {

@@ -9,8 +9,7 @@ final class SecondReelStep implements Runnable {
 
 	@Override
 	public final void run() {
-		ReelGroup group = this.reel;
-		group.secondIndex = group.secondIndex + 1;
+		reel.secondIndex++;
 
 		// After step secondTarget the reel stops and the result shows.
 		if (reel.secondIndex < 0 || reel.secondIndex > reel.secondTarget)

@@ -45,7 +45,7 @@ public final class GameService
    */
   public static void grantGift(String productId)
   {
-    String[] entries = giftContents[Integer.valueOf(productId).intValue() - 1].split(",");
+    String[] entries = giftContents[Integer.parseInt(productId) - 1].split(",");
     for (int i = 0; i < entries.length; i++) {
       String[] parts = entries[i].split("&");
       int kind = Integer.valueOf(parts[0]);
